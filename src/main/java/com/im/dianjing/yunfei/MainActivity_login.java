@@ -40,6 +40,7 @@ public class MainActivity_login extends AppCompatActivity  {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_login);
         Window.touming(this);
+        StorageUtil.init(this);
 
         button = (Button) findViewById(R.id.button);
         tv_zc = (TextView) findViewById(R.id.tv_zc);
