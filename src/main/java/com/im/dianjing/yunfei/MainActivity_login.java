@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 public class MainActivity_login extends AppCompatActivity  {
     private Button button;
-    String urilogin = "http://api.app.example/api.php?action=login";
+    String urilogin = "https://api.app.example/api.php?action=login";
     String phone;
     String password;
     private TextView tv_zc,tv_mm;
@@ -196,6 +196,7 @@ public class MainActivity_login extends AppCompatActivity  {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(MainActivity_login.this, "网络错误", Toast.LENGTH_LONG).show();
                     }
                     break;
                 }

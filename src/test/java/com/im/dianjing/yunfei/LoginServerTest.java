@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 
 import com.sun.net.httpserver.HttpServer;
@@ -58,6 +59,11 @@ public class LoginServerTest {
         assertTrue(loggedIn());
         assertEquals(1, MainActivity_zy1.firstLogin);
         assertEquals(MainActivity_zy1.class.getName(), nextActivity(login));
+    }
+
+    @Test
+    public void theAccountGoesToTheServerOverHttps() {
+        assertEquals("https", Uri.parse(Robolectric.setupActivity(MainActivity_login.class).urilogin).getScheme());
     }
 
     @Test
