@@ -42,11 +42,11 @@ public class MainActivity_login extends AppCompatActivity  {
         Window.touming(this);
         StorageUtil.init(this);
 
-        button = (Button) findViewById(R.id.button);
-        tv_zc = (TextView) findViewById(R.id.tv_zc);
-        tv_mm = (TextView) findViewById(R.id.tv_mm);
-        et_phonenum = (EditText) findViewById(R.id.et_phonenum);
-        et_password = (EditText) findViewById(R.id.et_password);
+        button = findViewById(R.id.button);
+        tv_zc = findViewById(R.id.tv_zc);
+        tv_mm = findViewById(R.id.tv_mm);
+        et_phonenum = findViewById(R.id.et_phonenum);
+        et_password = findViewById(R.id.et_password);
          if (isLogin()){
              startActivity(new Intent(MainActivity_login.this, MainActivity_zy1.class));
              finish();

@@ -23,7 +23,7 @@ public class MainActivity_xieyi11 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_xieyi);
-        list1 = (ListView) findViewById(R.id.list1);
+        list1 = findViewById(R.id.list1);
         Window.touming(this);
         String[] names = {"哈哈电竞平台用户协议"};
         String[] names1 = {"1.使用规则\n" +
