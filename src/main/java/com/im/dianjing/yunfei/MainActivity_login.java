@@ -161,10 +161,8 @@ public class MainActivity_login extends AppCompatActivity  {
                     break;
                 }
                 case 3:{
-                    String jsonStr = (String)msg.obj;
-                    String success = "success";
-                    String str = jsonStr;
-                    if (str.equals(success)) {
+                    String result = (String) msg.obj;
+                    if (result.equals("success")) {
                         saveLoginState();
                         MainActivity_zy1.isFirstLogin(1);
                         Intent intent = new Intent(MainActivity_login.this, MainActivity_zy1.class);
@@ -182,11 +180,9 @@ public class MainActivity_login extends AppCompatActivity  {
                     }
                     try {
                         JSONObject jsonObj = new JSONObject(jsonStr);
-                        String drink = jsonObj.getString("msg");
-                        Log.d("sssss", drink);
-                        String success = "success";
-                        String str = drink;
-                        if (str.equals(success)) {
+                        String result = jsonObj.getString("msg");
+                        Log.d("sssss", result);
+                        if (result.equals("success")) {
                             saveLoginState();
                             MainActivity_zy1.isFirstLogin(1);
                             Intent intent = new Intent(MainActivity_login.this, MainActivity_zy1.class);
