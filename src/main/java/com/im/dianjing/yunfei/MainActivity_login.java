@@ -210,15 +210,8 @@ public class MainActivity_login extends AppCompatActivity  {
         editor.commit();
     }
     private boolean isLogin(){
-        boolean status = false;
         SharedPreferences sharedPreferences = getSharedPreferences("has", MODE_PRIVATE);
         // 通过SharedPreferences读取登录状态信息
-        status = sharedPreferences.getBoolean("OK",false);
-        if (status){
-            return true;
-        }
-        else {
-            return false;
-        }
+        return sharedPreferences.getBoolean("OK",false);
     }
 }
