@@ -149,8 +149,8 @@ public class MainActivity_xieyi11 extends AppCompatActivity {
     // 自定义ClothAdapter类继承自ArrayAdapter类，该类用于将ClothesBean对象数组中的数据填充到ListView中的每个item。
     class ClothAdapter extends ArrayAdapter {
 
-        // 定义私有的资源ID变量ImageId和上下文context，以及数据列表data
-        private final int ImageId;
+        // 定义私有的资源ID变量resourceId和上下文context，以及数据列表data
+        private final int resourceId;
         Context context;
         List<ClothesBean> data;
 
@@ -158,7 +158,7 @@ public class MainActivity_xieyi11 extends AppCompatActivity {
         public ClothAdapter(Context context, int textViewResourceId, List<ClothesBean> data) {
             super(context, textViewResourceId);
 
-            ImageId = textViewResourceId;
+            resourceId = textViewResourceId;
             this.context = context;
             this.data = data;
 
@@ -174,14 +174,14 @@ public class MainActivity_xieyi11 extends AppCompatActivity {
         // 重写getView方法，将数据填充到ListView中的每个item，并返回该item的View对象
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            ClothesBean shoes = data.get(position);
+            ClothesBean bean = data.get(position);
            // 加载item的布局文件，并获取其中的控件
              View view = View.inflate(context, R.layout.item_xieyi, null);
             TextView textView = view.findViewById(R.id.tv_name);
             TextView textView1 = view.findViewById(R.id.tv_name1);
 
-            textView.setText(shoes.name);
-            textView1.setText(shoes.name1);
+            textView.setText(bean.name);
+            textView1.setText(bean.name1);
 
             return view;
 
